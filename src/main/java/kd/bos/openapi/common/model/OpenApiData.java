@@ -3,6 +3,7 @@ package kd.bos.openapi.common.model;
 import java.io.Serializable;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 import java.util.Map;
 
 import kd.bos.dataentity.entity.ILocaleString;
@@ -362,23 +363,23 @@ public class OpenApiData implements Serializable {
 
     /**
      * Takes the charset from the Content-Type value first, then from the accept-charset list, and
-     * defaults to UTF-8. An unsupported or malformed name raises OpenApiException with
-     * HTTP_BAD_REQUEST instead of falling back.
+     * defaults to UTF-8. The first supported entry of the accept-charset list is taken. An
+     * unsupported Content-Type charset, or a list with no supported entry, raises OpenApiException
+     * with HTTP_BAD_REQUEST.
      */
     public void setAcceptCharset(String contentType, String acceptCharset) {
         String contentTypeCharset = "";
         if (StringUtil.isNotEmpty(contentType)) {
-            // The match is case-sensitive, so "Charset=" or "CHARSET=" is not recognised and the
-            // accept value is used instead.
+            // The parameter name is case-insensitive, so "Charset=" matches too.
+            contentType = contentType.toLowerCase(Locale.ROOT);
             int pos = contentType.indexOf("charset=");
             if (pos >= 0) {
                 // 8 is the length of "charset=". For example, "application/json; charset=GBK; v=1"
-                // gives "GBK; v=1", and the cut at ';' leaves "GBK".
+                // gives "gbk; v=1", and the cut at ';' leaves "gbk".
                 contentTypeCharset = contentType.substring(pos + 8);
                 int pos2 = contentTypeCharset.indexOf(";");
-                // A ';' directly after "charset=" (pos2 == 0) is not cut, so the text is kept and
-                // later rejected as an unsupported charset.
-                if (pos2 > 0) {
+                // A ';' directly after "charset=" leaves an empty value, so the accept value is used.
+                if (pos2 >= 0) {
                     contentTypeCharset = contentTypeCharset.substring(0, pos2);
                 }
             }
@@ -393,21 +394,18 @@ public class OpenApiData implements Serializable {
                 acceptCharset = StandardCharsets.UTF_8.displayName();
             }
         }
-        // Only the first comma-separated entry is tried: success returns and failure throws, so
-        // later entries never act as fallbacks. For example, "utf-8, gbk" yields UTF-8, while
-        // "bogus, utf-8" throws.
+        // Entries are tried in order and the first supported one is taken. For example,
+        // "utf-8, gbk" yields UTF-8, and "bogus, utf-8" yields UTF-8 too.
         String[] charset = acceptCharset.split(",");
         for (String s : charset) {
             try {
                 this.acceptCharset = Charset.forName(s.trim());
                 return;
             } catch (Throwable e) {
-                // Covers both illegal and unsupported names. The message reports the whole
-                // resolved string, not just the failing entry.
-                throw new OpenApiException(ApiErrorCode.HTTP_BAD_REQUEST, "Cannot support charset " + acceptCharset, e);
+                // An illegal or unsupported name: try the next entry.
             }
         }
-        // Reached only when the split yields no entries, for example when the value is "," alone.
+        // No entry is supported, or the split yields none, for example when the value is "," alone.
         throw new OpenApiException(ApiErrorCode.HTTP_BAD_REQUEST, "Cannot support charset " + acceptCharset);
     }
 
