@@ -81,9 +81,10 @@ public class OpenApiData implements Serializable {
 
     /**
      * Null until one of the setAcceptCharset overloads runs. There is no setter that takes a
-     * Charset directly.
+     * Charset directly. Transient, as Charset is not Serializable: a deserialized copy holds null
+     * until setAcceptCharset runs again.
      */
-    private Charset acceptCharset;
+    private transient Charset acceptCharset;
     // 词条-api名称
     private String apiName;
     private ILocaleString apiNameML;// api多语言名称
