@@ -378,10 +378,10 @@ public class OpenApiData implements Serializable {
                 // 8 is the length of "charset=". For example, "application/json; charset=GBK; v=1"
                 // gives "gbk; v=1", and the cut at ';' leaves "gbk".
                 contentTypeCharset = contentType.substring(pos + 8);
-                int pos2 = contentTypeCharset.indexOf(";");
+                int semicolonPos = contentTypeCharset.indexOf(";");
                 // A ';' directly after "charset=" leaves an empty value, so the accept value is used.
-                if (pos2 >= 0) {
-                    contentTypeCharset = contentTypeCharset.substring(0, pos2);
+                if (semicolonPos >= 0) {
+                    contentTypeCharset = contentTypeCharset.substring(0, semicolonPos);
                 }
             }
         }
@@ -397,10 +397,10 @@ public class OpenApiData implements Serializable {
         }
         // Entries are tried in order and the first supported one is taken. For example,
         // "utf-8, gbk" yields UTF-8, and "bogus, utf-8" yields UTF-8 too.
-        String[] charset = acceptCharset.split(",");
-        for (String s : charset) {
+        String[] charsetNames = acceptCharset.split(",");
+        for (String charsetName : charsetNames) {
             try {
-                this.acceptCharset = Charset.forName(s.trim());
+                this.acceptCharset = Charset.forName(charsetName.trim());
                 return;
             } catch (Throwable e) {
                 // An illegal or unsupported name: try the next entry.
